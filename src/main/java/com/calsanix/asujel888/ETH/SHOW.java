@@ -57,6 +57,10 @@ public class SHOW extends Form
   final ArrayList<Object[]> globalVars = new ArrayList<>();
   final ArrayList<Object> formDoAfterCreation = new ArrayList<>();
 
+  /**
+   * Binds a ModuleMethod for each selector under its Scheme name, and records the events, the
+   * components and the after-creation thunks that $define acts on.
+   */
   {
     frame.$main = this;
     String[] procedures = PROCEDURES.split(" ");
