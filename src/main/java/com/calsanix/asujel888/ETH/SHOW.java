@@ -154,7 +154,7 @@ public class SHOW extends Form
 
   public boolean dispatchEvent (Component component, String componentName, String eventName, Object[] args)
   {
-    if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component)
+    if (lookup(componentName) != component)
       return false;
     try {
       ((ModuleMethod) lookupHandler(componentName, eventName)).apply(args);
@@ -166,7 +166,7 @@ public class SHOW extends Form
 
   public Object lookupHandler (Object componentName, Object eventName)
   {
-    return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
+    return lookup(componentName + "$" + eventName);
   }
 
   /**

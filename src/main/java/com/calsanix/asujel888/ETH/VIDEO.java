@@ -136,7 +136,7 @@ public class VIDEO extends Form {
     }
 
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-        if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
+        if (lookup(componentName) != component) {
             return false;
         }
         try {
@@ -148,7 +148,7 @@ public class VIDEO extends Form {
     }
 
     public Object lookupHandler(Object componentName, Object eventName) {
-        return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
+        return lookup(componentName + "$" + eventName);
     }
 
     /**
