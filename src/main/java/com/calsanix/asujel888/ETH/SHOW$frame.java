@@ -116,9 +116,9 @@ public class SHOW$frame extends ModuleBody
           paramCallContext.pc = 1;
           return i; 
       case 12: 
-          // Selector 12 matches only when its argument is a SHOW instance. Any other object is
+          // Selector 12 matches only when its argument is a Throwable. Any other object is
           // rejected here before apply1 runs.
-          if (!(paramObject instanceof SHOW))
+          if (!(paramObject instanceof Throwable))
             return -786431; 
           paramCallContext.value1 = paramObject; 
           paramCallContext.proc = paramModuleMethod;
@@ -316,16 +316,16 @@ public class SHOW$frame extends ModuleBody
 	    case 13:
 		// The checks run in argument order and stop at the first failure. The returned code rises
 		// by one per position: -786431 for the first argument, then -786430, -786429 and -786428.
-		if (!(paramObject1 instanceof SHOW))
+		if (!(paramObject1 instanceof Component))
 		    return -786431;
 		paramCallContext.value1 = paramObject1;
-		if (!(paramObject2 instanceof Component))
+		if (!(paramObject2 instanceof java.lang.String))
 		    return -786430;
 		paramCallContext.value2 = paramObject2;
 		if (!(paramObject3 instanceof java.lang.String))
 		    return -786429;
 		paramCallContext.value3 = paramObject3;
-		if (!(paramObject4 instanceof java.lang.String))
+		if (!(paramObject4 instanceof Object[]))
 		    return -786428;
 		paramCallContext.value4 = paramObject4;
 		paramCallContext.proc = paramModuleMethod;

@@ -180,7 +180,7 @@ public class VIDEO$frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 12:
-                if (arg1 instanceof VIDEO) {
+                if (arg1 instanceof Throwable) {
                     ctx.value1 = arg1;
                     ctx.proc = proc;
                     ctx.pc = 1;
@@ -277,13 +277,13 @@ public class VIDEO$frame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 13:
-                if (arg1 instanceof VIDEO) {
+                if (arg1 instanceof Component) {
                     ctx.value1 = arg1;
-                    if (arg2 instanceof Component) {
+                    if (arg2 instanceof String) {
                         ctx.value2 = arg2;
                         if (arg3 instanceof String) {
                             ctx.value3 = arg3;
-                            if (arg4 instanceof String) {
+                            if (arg4 instanceof Object[]) {
                                 ctx.value4 = arg4;
                                 ctx.proc = proc;
                                 ctx.pc = 4;

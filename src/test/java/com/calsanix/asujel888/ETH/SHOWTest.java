@@ -1,12 +1,10 @@
 package com.calsanix.asujel888.ETH;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.appinventor.components.runtime.Button;
-import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.FirebaseDB;
 import com.google.appinventor.components.runtime.Label;
 import gnu.expr.ModuleMethod;
@@ -72,13 +70,15 @@ public class SHOWTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("lookup-in-form-environment: argument 1"));
         }
 
-        assertFalse(show.dispatchEvent((Component) show.lookup("Label2"), "Label1", "Click", new Object[0]));
+        assertEquals(Boolean.FALSE, call(show, "dispatchEvent", show.lookup("Label2"), "Label1", "Click", new Object[0]));
+        assertEquals(Boolean.TRUE, call(show, "dispatchEvent", show.lookup("Button1"), "Button1", "Click", new Object[0]));
+        assertEquals(VIDEO.class.getName(), shadowOf(show).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void processExceptionShowsTheMessageInAnAlert() {
+    public void processExceptionShowsTheMessageInAnAlert() throws Throwable {
         SHOW show = Robolectric.buildActivity(SHOW.class).setup().get();
-        show.processException(new IllegalStateException("no network"));
+        call(show, "process-exception", new IllegalStateException("no network"));
         assertEquals("no network", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -2,10 +2,12 @@ package com.calsanix.asujel888.ETH;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.FirebaseDB;
 import com.google.appinventor.components.runtime.Label;
+import gnu.expr.ModuleMethod;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,5 +43,15 @@ public class VIDEOTest {
         ((Button) video.lookup("Button1")).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("abc", label1(video));
+    }
+
+    @Test
+    public void dispatchEventAndProcessExceptionWorkThroughTheirModuleMethods() throws Throwable {
+        VIDEO video = open();
+        assertEquals(Boolean.TRUE, ((ModuleMethod) video.lookup("dispatchEvent"))
+                .apply(video.lookup("Button1"), "Button1", "Click", new Object[0]));
+        assertEquals("1", label1(video));
+        ((ModuleMethod) video.lookup("process-exception")).apply(new IllegalStateException("no network"));
+        assertEquals("no network", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
