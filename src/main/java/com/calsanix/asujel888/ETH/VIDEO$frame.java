@@ -474,32 +474,32 @@ public class VIDEO$frame extends ModuleBody {
                 $main.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 13: {
-                Component arg1Component;
+                Component component;
                 try {
-                    arg1Component = (Component)arg1;
+                    component = (Component)arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e,"dispatchEvent",1,arg1);
                 }
-                String arg2String;
+                String componentName;
                 try {
-                    arg2String = (String)arg2;
+                    componentName = (String)arg2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e,"dispatchEvent",2,arg2);
                 }
-                String arg3String;
+                String eventName;
                 try {
-                    arg3String = (String)arg3;
+                    eventName = (String)arg3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e,"dispatchEvent",3,arg3);
                 }
-                Object[] arg4Object;
+                Object[] args;
                 try {
-                    arg4Object = (Object[])arg4;
+                    args = (Object[])arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e,"dispatchEvent",4,arg4);
                 }
                 // The result is wrapped in the shared Boolean constants, as in apply1.
-                return ($main.dispatchEvent(arg1Component, arg2String, arg3String, arg4Object))?Boolean.TRUE:Boolean.FALSE;
+                return ($main.dispatchEvent(component, componentName, eventName, args))?Boolean.TRUE:Boolean.FALSE;
             }
             default:
                 return super.apply4(method, arg1, arg2, arg3, arg4);
