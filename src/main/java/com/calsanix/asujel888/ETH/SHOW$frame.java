@@ -79,7 +79,6 @@ public class SHOW$frame extends ModuleBody
   public int match1 (ModuleMethod paramModuleMethod, Object paramObject, CallContext paramCallContext)
   { 
     // Zero is the success result shared by every matched case.
-    int i = 0x0;
     switch (paramModuleMethod.selector)
       { 
       default:
@@ -88,7 +87,7 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.value1 = paramObject;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 1; 
-       return i;
+       return 0;
       case 5: 
         // -786431 is Kawa's bad-type code for argument 1. It is the wrong-type base -786432 plus
         // the 1-based index of the failing argument.
@@ -97,24 +96,24 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.value1 = paramObject; 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 1; 
-        return i;
+        return 0;
       case 3: 
         if (!(paramObject instanceof Symbol))
           return -786431; 
         paramCallContext.value1 = paramObject; 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 1; 
-        return i;
+        return 0;
       case 11: 
           paramCallContext.value1 = paramObject;
           paramCallContext.proc = paramModuleMethod;
           paramCallContext.pc = 1;
-          return i;
+          return 0;
       case 10: 
           paramCallContext.value1 = paramObject;
           paramCallContext.proc = paramModuleMethod;
           paramCallContext.pc = 1;
-          return i; 
+          return 0; 
       case 12: 
           // Selector 12 matches only when its argument is a Throwable. Any other object is
           // rejected here before apply1 runs.
@@ -123,7 +122,7 @@ public class SHOW$frame extends ModuleBody
           paramCallContext.value1 = paramObject; 
           paramCallContext.proc = paramModuleMethod;
           paramCallContext.pc = 1; 
-          return i;
+          return 0;
       } 
   }
 
@@ -191,7 +190,6 @@ public class SHOW$frame extends ModuleBody
    */
   public int match2 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext)
   { 
-    int i = 0x0;
     switch (paramModuleMethod.selector)
       {
       default:
@@ -203,19 +201,19 @@ public class SHOW$frame extends ModuleBody
         // pc records how many stored values the runtime should pass to applyN. Here it is 2,
         // matching value1 and value2.
         paramCallContext.pc = 2;
-        return i;
+        return 0;
       case 60: 
         paramCallContext.value1 = paramObject1;
         paramCallContext.value2 = paramObject2;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2;
-        return i;
+        return 0;
       case 9: 
         paramCallContext.value1 = paramObject1;
         paramCallContext.value2 = paramObject2;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2;
-        return i;
+        return 0;
       case 3: 
         if (!(paramObject1 instanceof Symbol))
           return -786431; 
@@ -223,7 +221,7 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.value2 = paramObject2; 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2; 
-        return i;
+        return 0;
       case 6: 
         if (!(paramObject1 instanceof Symbol))
           return -786431; 
@@ -231,13 +229,13 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.value2 = paramObject2; 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2; 
-        return i;
+        return 0;
       case 7: 
         paramCallContext.value1 = paramObject1;
         paramCallContext.value2 = paramObject2;
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2;
-        return i;
+        return 0;
       case 2: 
         if (!(paramObject1 instanceof Symbol))
           return -786431; 
@@ -245,7 +243,7 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.value2 = paramObject2; 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 2; 
-        return i;
+        return 0;
       }  
   }
 
@@ -302,7 +300,6 @@ public class SHOW$frame extends ModuleBody
      */
     public int match4 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
     {
-	int i = 0;
 	switch (paramModuleMethod.selector)
 	    {
 	    case 8:
@@ -312,7 +309,7 @@ public class SHOW$frame extends ModuleBody
 		paramCallContext.value4 = paramObject4;
 		paramCallContext.proc = paramModuleMethod;
 		paramCallContext.pc = 4;
-		return i;
+		return 0;
 	    case 13:
 		// The checks run in argument order and stop at the first failure. The returned code rises
 		// by one per position: -786431 for the first argument, then -786430, -786429 and -786428.
@@ -330,7 +327,7 @@ public class SHOW$frame extends ModuleBody
 		paramCallContext.value4 = paramObject4;
 		paramCallContext.proc = paramModuleMethod;
 		paramCallContext.pc = 4;
-		return i;
+		return 0;
 	    default:
 		return super.match4(paramModuleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
 	    }
