@@ -454,183 +454,183 @@ public class SHOW$frame extends ModuleBody
         paramCallContext.proc = paramModuleMethod;
         // pc is 0 because no argument values are stored for these calls.
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 41: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 16: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 40: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 39: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 38: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 19: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 22: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 23: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 24: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 25: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 20: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 17: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 26: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 21: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 27: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 28: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 29: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 37: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 15: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 30: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 36: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 31: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 35: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 32: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 34: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 33: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0; 
-        return 0x0;
+        return 0;
       case 44: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 43: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 42: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 47: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 46: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 45: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 50: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 49: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 48: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0; 
+        return 0; 
       case 53: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 52: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 51: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 56: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 55: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 54: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 59: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 58: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       case 57: 
         paramCallContext.proc = paramModuleMethod;
         paramCallContext.pc = 0;
-        return 0x0;
+        return 0;
       } 
   }
 
