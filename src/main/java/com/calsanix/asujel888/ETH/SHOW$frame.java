@@ -27,7 +27,7 @@ public class SHOW$frame extends ModuleBody
    * One-argument calls. Void form methods answer Values.empty so the caller still receives a
    * Scheme value.
    */
-  public java.lang.Object apply1 (ModuleMethod paramModuleMethod, Object paramObject)
+  public Object apply1 (ModuleMethod paramModuleMethod, Object paramObject)
     throws Throwable
   {
     switch (paramModuleMethod.selector)
@@ -130,7 +130,7 @@ public class SHOW$frame extends ModuleBody
    * Two-argument calls. Selector 3 also appears in apply1, so the same procedure accepts either
    * one or two arguments.
    */
-  public java.lang.Object apply2 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
+  public Object apply2 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2)
     throws Throwable
   {
     switch (paramModuleMethod.selector)
@@ -250,7 +250,7 @@ public class SHOW$frame extends ModuleBody
     /**
      * Four-argument calls: component registration and event dispatch.
      */
-    public java.lang.Object apply4 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2,Object paramObject3, Object paramObject4)
+    public Object apply4 (ModuleMethod paramModuleMethod, Object paramObject1, Object paramObject2,Object paramObject3, Object paramObject4)
     	throws Throwable
     {
 	switch (paramModuleMethod.selector)
@@ -316,10 +316,10 @@ public class SHOW$frame extends ModuleBody
 		if (!(paramObject1 instanceof Component))
 		    return -786431;
 		paramCallContext.value1 = paramObject1;
-		if (!(paramObject2 instanceof java.lang.String))
+		if (!(paramObject2 instanceof String))
 		    return -786430;
 		paramCallContext.value2 = paramObject2;
-		if (!(paramObject3 instanceof java.lang.String))
+		if (!(paramObject3 instanceof String))
 		    return -786429;
 		paramCallContext.value3 = paramObject3;
 		if (!(paramObject4 instanceof Object[]))
@@ -338,7 +338,7 @@ public class SHOW$frame extends ModuleBody
      * static lambdas. Unknown selectors fall to the superclass in the default case, so no
      * statement is needed after the switch.
      */
-    public java.lang.Object apply0 (ModuleMethod paramModuleMethod)
+    public Object apply0 (ModuleMethod paramModuleMethod)
 	throws Throwable
     {
 	switch (paramModuleMethod.selector)
