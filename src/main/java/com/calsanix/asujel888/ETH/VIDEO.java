@@ -1,6 +1,7 @@
 package com.calsanix.asujel888.ETH;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.appinventor.components.runtime.Button;
@@ -209,7 +210,7 @@ public class VIDEO extends Form {
     // pair for each component in COMPONENTS, the first when it is created, the second after all are.
 
     static Object lambda2() { $instance.Title("VIDEO"); return Values.empty; }
-    static Object lambda3() { $instance.BackgroundColor(0xFFFFFFFF); return Values.empty; }
+    static Object lambda3() { $instance.BackgroundColor(Color.WHITE); return Values.empty; }
     static Object lambda4() { label("Label1").Text("0"); return Values.empty; }
     static Object lambda5() { label("Label1").FontSize(40); return Values.empty; }
     static Object lambda6() { label("Label2").Text("ETH balance"); return Values.empty; }
